@@ -7,7 +7,10 @@ import org.bukkit.event.entity.EntityBreakDoorEvent;
 /**
  * Cancels every door break by any entity, but only while registered as a listener.
  */
-public class ondoorbreak implements Listener  {
+public class CustomZombie implements Listener  {
+	public CustomZombie(Main plugin) {
+	}
+
 	@EventHandler
 	public void ondoor(EntityBreakDoorEvent e) {
 		e.setCancelled(true);

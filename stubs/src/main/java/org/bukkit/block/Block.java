@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's Block.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+	private final Material type;
+	private byte data;
+
+	public Block(Material type, byte data) {
+		this.type = type;
+		this.data = data;
+	}
+
+	public Material getType() { return type; }
+	public byte getData() { return data; }
+	public void setData(byte data) { this.data = data; }
+}
