@@ -9,8 +9,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 /**
- * Keeps cauldrons full: when a player right-clicks one, the level it had is put back one tick
- * later, so filling bottles never empties it.
+ * Keeps cauldrons full: a right-clicked cauldron gets its level back one tick later.
  */
 public class InfiniteCauldron implements Listener {
 	private final Main plugin;

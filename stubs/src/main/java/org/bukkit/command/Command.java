@@ -14,7 +14,7 @@ public class Command {
 
 	public String getName() { return name; }
 
-	/** Hands the command to its plug-in; when that returns false the sender gets the usage, as Bukkit shows it. */
+	/** Hands the command to its plug-in; when that returns false the sender gets the usage. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		if (!plugin.onCommand(sender, this, label, args)) {
 			sender.sendMessage("/" + label);

@@ -18,7 +18,5 @@ public class PluginDescriptionFile {
 	public String getFullName() { return getName() + " v" + getVersion(); }
 
 	@SuppressWarnings("unchecked")
-	public Map<String, Map<String, Object>> getCommands() {
-		return map.containsKey("commands") ? (Map<String, Map<String, Object>>) map.get("commands") : Collections.<String, Map<String, Object>>emptyMap();
-	}
+	public Map<String, Map<String, Object>> getCommands() { return (Map<String, Map<String, Object>>) map.getOrDefault("commands", Collections.emptyMap()); }
 }

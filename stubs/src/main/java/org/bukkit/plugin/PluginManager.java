@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: enabled plug-ins, and their EventHandler methods that take each event.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -12,9 +12,10 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 	private final Map<String, Plugin> plugins = new LinkedHashMap<String, Plugin>();
-	private final Map<Plugin, Map<Method, Listener>> handlers = new LinkedHashMap<Plugin, Map<Method, Listener>>();
+	private final Map<Listener, Plugin> listeners = new LinkedHashMap<Listener, Plugin>();
 
 	public Plugin getPlugin(String name) { return plugins.get(name); }
+	public void registerEvents(Listener listener, Plugin plugin) { listeners.put(listener, plugin); }
 
 	public void enablePlugin(Plugin plugin) {
 		plugins.put(plugin.getDescription().getName(), plugin);
@@ -26,7 +27,6 @@ public class PluginManager {
 		if (plugin.isEnabled()) {
 			System.out.println("Disabling " + plugin.getDescription().getFullName());
 			((JavaPlugin) plugin).setEnabled(false);
-			handlers.remove(plugin);
 		}
 	}
 
@@ -36,22 +36,13 @@ public class PluginManager {
 		}
 	}
 
-	public void registerEvents(Listener listener, Plugin plugin) {
-		if (!handlers.containsKey(plugin)) {
-			handlers.put(plugin, new LinkedHashMap<Method, Listener>());
-		}
-		for (Method method : listener.getClass().getMethods()) {
-			if (method.isAnnotationPresent(EventHandler.class)) {
-				handlers.get(plugin).put(method, listener);
-			}
-		}
-	}
-
+	/** Hands the event to each EventHandler method of an enabled plug-in's listener that takes its type. */
 	public void callEvent(Event event) throws Exception {
-		for (Map<Method, Listener> registered : handlers.values()) {
-			for (Map.Entry<Method, Listener> handler : registered.entrySet()) {
-				if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
-					handler.getKey().invoke(handler.getValue(), event);
+		for (Map.Entry<Listener, Plugin> listener : listeners.entrySet()) {
+			for (Method method : listener.getKey().getClass().getMethods()) {
+				if (listener.getValue().isEnabled() && method.isAnnotationPresent(EventHandler.class)
+						&& method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener.getKey(), event);
 				}
 			}
 		}

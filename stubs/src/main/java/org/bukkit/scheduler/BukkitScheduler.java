@@ -1,9 +1,8 @@
-// Stand-in for Bukkit's scheduler: runs the plug-ins' tasks on the server's ticks.
+// Stand-in for Bukkit's scheduler.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.plugin.Plugin;
@@ -24,8 +23,7 @@ public class BukkitScheduler {
 
 	public void tick() {
 		currentTick++;
-		List<Map.Entry<Runnable, long[]>> due = new ArrayList<Map.Entry<Runnable, long[]>>(tasks.entrySet());
-		for (Map.Entry<Runnable, long[]> task : due) {
+		for (Map.Entry<Runnable, long[]> task : new ArrayList<Map.Entry<Runnable, long[]>>(tasks.entrySet())) {
 			if (task.getValue()[0] == currentTick) {
 				task.getKey().run();
 				if (task.getValue()[1] > 0) {

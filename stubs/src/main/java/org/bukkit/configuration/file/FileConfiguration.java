@@ -1,13 +1,11 @@
-// Stand-in for Bukkit's FileConfiguration: a config file's top-level keys over the defaults of the plug-in's config.yml.
+// Stand-in for Bukkit's FileConfiguration: a config file's top-level keys over the plug-in's defaults.
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStreamWriter;
 import java.io.UncheckedIOException;
-import java.io.Writer;
 import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,7 +41,7 @@ public class FileConfiguration {
 	public FileConfiguration options() { return this; }
 	public void copyDefaults(boolean value) { copyDefaults = value; }
 
-	private Object get(String path) { return values.containsKey(path) ? values.get(path) : defaults.get(path); }
+	private Object get(String path) { return values.getOrDefault(path, defaults.get(path)); }
 
 	public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
@@ -60,7 +58,7 @@ public class FileConfiguration {
 		file.getParentFile().mkdirs();
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
+		try (FileWriter out = new FileWriter(file)) {
 			new Yaml(options).dump(all, out);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

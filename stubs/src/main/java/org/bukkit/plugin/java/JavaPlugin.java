@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: loaded through a class loader of its own, with a data folder beside its jar.
+// Stand-in for Bukkit's JavaPlugin, loaded through a class loader of its own.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -16,7 +16,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
 
 public abstract class JavaPlugin implements Plugin {
 	private PluginDescriptionFile description;
-	private File dataFolder;
+	private File configFile;
 	private URLClassLoader loader;
 	private FileConfiguration config;
 	private boolean enabled;
@@ -29,7 +29,7 @@ public abstract class JavaPlugin implements Plugin {
 		}
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).newInstance();
 		plugin.description = description;
-		plugin.dataFolder = new File(file.getAbsoluteFile().getParentFile(), description.getName());
+		plugin.configFile = new File(file.getAbsoluteFile().getParentFile(), description.getName() + "/config.yml");
 		plugin.loader = loader;
 		return plugin;
 	}
@@ -42,13 +42,11 @@ public abstract class JavaPlugin implements Plugin {
 	public boolean isEnabled() { return enabled; }
 
 	public final void setEnabled(boolean enabled) {
-		if (this.enabled != enabled) {
-			this.enabled = enabled;
-			if (enabled) {
-				onEnable();
-			} else {
-				onDisable();
-			}
+		this.enabled = enabled;
+		if (enabled) {
+			onEnable();
+		} else {
+			onDisable();
 		}
 	}
 
@@ -59,6 +57,6 @@ public abstract class JavaPlugin implements Plugin {
 		return config;
 	}
 
-	public void reloadConfig() { config = new FileConfiguration(new File(dataFolder, "config.yml"), loader.findResource("config.yml")); }
-	public void saveConfig() { getConfig().save(new File(dataFolder, "config.yml")); }
+	public void reloadConfig() { config = new FileConfiguration(configFile, loader.findResource("config.yml")); }
+	public void saveConfig() { getConfig().save(configFile); }
 }
