@@ -18,7 +18,7 @@ public class LivingEntity extends Entity {
 
 	public void setHealth(double health) {
 		if (health < 0 || health > 20) {
-			throw new IllegalArgumentException("Health above 20: " + health);
+			throw new IllegalArgumentException("Health not 0 to 20: " + health);
 		}
 		this.health = health;
 	}
