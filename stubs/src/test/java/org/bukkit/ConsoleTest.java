@@ -89,14 +89,14 @@ public abstract class ConsoleTest {
 	@Test
 	public void reloadNeedsPermissionAndRereadsTheFile() throws Exception {
 		final File edited = new File("target/edited.yml");
-		Files.write(edited.toPath(), (healthKey + ": 12").getBytes());
+		Files.write(edited.toPath(), (healthKey + ": 40").getBytes());
 		expect(plugins, new Runnable() {
 			public void run() {
 				assertTrue(edited.renameTo(CONFIG));
 			}
 		}, "join B\nas B twd-reload\nspawn zombie a\njoin A thewalkingdead.reload\nas A twd-reload\nspawn zombie b\ntwd-reload",
-				"[B] You don't have the permission to do that\n[B] /twd-reload\na: health 20.0", "[A] TheWalkingDead config was successful reloaded!",
-				"b: health 12.0, name Walker\nTheWalkingDead config was successful");
+				"[B] You don't have the permission to do that\na: health 20.0", "[A] TheWalkingDead config was successful reloaded!",
+				"b: health 40.0, name Walker\nTheWalkingDead config was successful");
 	}
 
 	@Test

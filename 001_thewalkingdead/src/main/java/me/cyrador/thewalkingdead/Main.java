@@ -106,10 +106,11 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onZombieSpawn(CreatureSpawnEvent e) {
 		Entity zombie = e.getEntity();
-		// Read on every spawn so a reload takes effect; Bukkit rejects a health value above the
-		// zombie's max health.
+		// Read on every spawn so a reload takes effect; max health is set first, as Bukkit rejects a
+		// health value above it.
 		int hp = getConfig().getInt("Zombies-SetHealth");
 		if (zombie instanceof Zombie) {
+			((Zombie) zombie).setMaxHealth(hp);
 			((Zombie) zombie).setHealth(hp);
 			zombie.setCustomName(ChatColor.translateAlternateColorCodes('&', (getConfig().getString("Zombies-SetName"))));
 		}
@@ -204,8 +205,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	   //command for this plugin
 	   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-			// Only Player and console senders get a reply; returning false makes Bukkit also show
-			// the command's usage text.
+			// Only Player and console senders get a reply.
 			if (cmd.getName().equalsIgnoreCase("twd-reload") || cmd.getName().equalsIgnoreCase("thewalkingdead-reload")) {
 				if (sender instanceof Player) {
 				      Player player = (Player) sender;
@@ -258,13 +258,12 @@ public class Main extends JavaPlugin implements Listener {
 					 console.sendMessage(ChatColor.RED + "   - " + ChatColor.GRAY + "/twd-version - Current Version Using.");
 				    }
 			}
-			return false;
+			return true;
 		}
 
 	@Override
 	public void onDisable() {
-		// Writes the in-memory config back, so edits made to the file since the last load are
-		// overwritten.
+		reloadConfig();
 		saveConfig();
 		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "" + ("TheWalkingDead is now disabled - Version Using: " + getDescription().getVersion()));
 	}

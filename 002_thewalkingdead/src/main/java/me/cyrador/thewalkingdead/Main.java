@@ -58,6 +58,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	@Override
 	public void onDisable() {
+		reloadConfig();
 		saveConfig();
 		Bukkit.getConsoleSender().sendMessage(
 				ChatColor.GREEN + "TheWalkingDead is now disabled - Version Using: "
@@ -71,6 +72,7 @@ public class Main extends JavaPlugin implements Listener {
 	// Read on every creature spawn, though only zombies use it.
 	int hp = getConfig().getInt("zombieshealth");
 		if (zombie instanceof Zombie) {
+			((Zombie) zombie).setMaxHealth(hp);
 			((Zombie) zombie).setHealth(hp);
 			zombie.setCustomName(ChatColor.YELLOW + "" + ChatColor.BOLD +"Walker");
 		}
@@ -180,9 +182,7 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				
 			}
-				// Returning false in every case, even after a successful reload, makes Bukkit also
-				// send the command's usage text.
-				return false;
+				return true;
 		
 
 	}

@@ -10,6 +10,7 @@ import org.bukkit.potion.PotionEffect;
 public class LivingEntity extends Entity {
 	private final List<PotionEffect> effects = new ArrayList<PotionEffect>();
 	private double health = 20;
+	private double maxHealth = 20;
 	private Player killer;
 
 	public LivingEntity(String name, World world) { super(name, world); }
@@ -17,10 +18,15 @@ public class LivingEntity extends Entity {
 	public double getHealth() { return health; }
 
 	public void setHealth(double health) {
-		if (health < 0 || health > 20) {
-			throw new IllegalArgumentException("Health not 0 to 20: " + health);
+		if (health < 0 || health > maxHealth) {
+			throw new IllegalArgumentException("Health not 0 to " + maxHealth + ": " + health);
 		}
 		this.health = health;
+	}
+
+	public void setMaxHealth(double maxHealth) {
+		this.maxHealth = maxHealth;
+		health = Math.min(health, maxHealth);
 	}
 
 	public Player getKiller() { return killer; }
