@@ -141,11 +141,11 @@ public class Main extends JavaPlugin implements Listener {
 	        e.setDroppedExp(0);
 	        if(e.getEntity() instanceof Zombie){
 	        e.getDrops().clear();
-	        Random ob = new Random();
+	        Random random = new Random();
 	         for(int counter=1; counter<=1; counter++) {
 	            // nextInt(4) gives 0 to 3, so num is 1 to 4 and num==3 gives a 1 in 4 chance of
 	            // one rotten flesh; the loop runs once.
-	            int num = 1+ob.nextInt(4);    //this will generate a random number between 1 to 4
+	            int num = 1+random.nextInt(4);    //this will generate a random number between 1 to 4
 	             
 	            if(num==3) {
 	            e.getEntity().getLocation().getWorld().dropItemNaturally(e.getEntity().getLocation(), new ItemStack(Material.ROTTEN_FLESH, 1));

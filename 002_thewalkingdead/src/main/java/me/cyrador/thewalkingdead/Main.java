@@ -101,11 +101,11 @@ public class Main extends JavaPlugin implements Listener {
 		e.setDroppedExp(0);
         if (e.getEntity() instanceof Zombie) {
               e.getDrops().clear();
-                Random ob = new Random();
+                Random random = new Random();
                for( int counter = 1; counter <= 1; counter++ ){
 					// The loop runs once; nextInt(4) yields 0 to 3, so num is 1 to 4, and num == 3
 					// gives a one in four chance of a single rotten flesh.
-					int num = 1 + ob.nextInt(4);
+					int num = 1 + random.nextInt(4);
         
                     if(num == 3) {
                      // Dropped straight into the world rather than added to the drops list, so the
