@@ -46,7 +46,7 @@ public class Main extends JavaPlugin implements Listener {
 		getServer().getPluginManager().registerEvents(new InfiniteCauldron(this), this);
 		getServer().getPluginManager().registerEvents(new CustomZombie(this), this);
 		getServer().getPluginManager().registerEvents(this, this);
-		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "" + ("TheWalkingDead is now enabled - Version Using: " + getDescription().getVersion()));
+		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "TheWalkingDead is now enabled - Version Using: " + getDescription().getVersion());
 		//disable the plugin when no economy is available
 		 if (!setupEconomy()) {
 		        log.severe(String.format("[%s] - Disabled due to no Vault dependency found!", getDescription().getName()));
@@ -112,7 +112,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (zombie instanceof Zombie) {
 			((Zombie) zombie).setMaxHealth(hp);
 			((Zombie) zombie).setHealth(hp);
-			zombie.setCustomName(ChatColor.translateAlternateColorCodes('&', (getConfig().getString("Zombies-SetName"))));
+			zombie.setCustomName(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Zombies-SetName")));
 		}
 		}
 	
@@ -265,7 +265,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onDisable() {
 		reloadConfig();
 		saveConfig();
-		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "" + ("TheWalkingDead is now disabled - Version Using: " + getDescription().getVersion()));
+		Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "TheWalkingDead is now disabled - Version Using: " + getDescription().getVersion());
 	}
 
 }
