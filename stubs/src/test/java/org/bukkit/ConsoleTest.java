@@ -1,4 +1,4 @@
-// The jobs that both parts of TheWalkingDead share, run on the stand-in server from console lines; each part's
+// Tests of what both parts of TheWalkingDead do alike, run on the stand-in server from console lines; each part's
 // MainTest extends it with its config key for zombie health and its plug-ins, its own build output last.
 package org.bukkit;
 
